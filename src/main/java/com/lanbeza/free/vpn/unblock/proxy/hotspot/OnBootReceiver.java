@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanbeza.free.vpn.unblock.proxy.hotspot.activities.StartActivity;
+import com.lanbeza.free.vpn.unblock.proxy.hotspot.util.NotificationHelper;
 
 public class OnBootReceiver extends BroadcastReceiver {
 
@@ -12,6 +13,7 @@ public class OnBootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		if(Intent.ACTION_BOOT_COMPLETED.equals(action)) {
+			NotificationHelper.reschedule(context);
 		}
 	}
 

@@ -114,6 +114,6 @@ public class MainController extends Application {
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfigFetch(ConfigFetchedEvent dummy) {
-        NotificationHelper.reschedule(MainController.getInstance());
+        NotificationHelper.schedule(MainController.getInstance());
     }
 }
