@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -57,7 +58,7 @@ public abstract class AppTest {
     }
 
     private static void clear(Class<?> singleton) throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+        Field instance = singleton.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
