@@ -20,7 +20,7 @@ public class OnBootReceiver extends BroadcastReceiver {
 	/**
 	 * Opens StartActivity to start the given profile by UUID, without the log window.
 	 */
-	void lauchVPN(VpnProfile profile, Context context) {
+	void launchVPN(VpnProfile profile, Context context) {
         Intent startVPN = new Intent(Intent.ACTION_MAIN);
         startVPN.setClass(context, StartActivity.class);
         startVPN.putExtra("vpn.openvpn.shortcutProfileUUID", profile.getUUIDString());

@@ -90,7 +90,7 @@ public class NotificationTest extends AppTest {
     @Test
     public void lauchVpnOpensTheSplashWithTheProfileInANewTask() {
         VpnProfile profile = new VpnProfile();
-        new OnBootReceiver().lauchVPN(profile, app());
+        new OnBootReceiver().launchVPN(profile, app());
 
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), started.getComponent().getClassName());
