@@ -53,7 +53,7 @@ public class AppLovinInterstitialAd extends AbstractInterstitialAd {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
                 failed();
             }
         });

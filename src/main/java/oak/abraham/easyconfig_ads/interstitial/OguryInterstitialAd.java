@@ -55,7 +55,7 @@ public class OguryInterstitialAd extends AbstractInterstitialAd {
             }
 
             @Override
-            public void onAdError(int i) {
+            public void onAdError(int errorCode) {
                 failed();
             }
         });
@@ -91,7 +91,7 @@ public class OguryInterstitialAd extends AbstractInterstitialAd {
             }
 
             @Override
-            public void onAdError(int i) {
+            public void onAdError(int errorCode) {
                 failed();
             }
         });
