@@ -64,7 +64,7 @@ public class NotificationHelper {
         }
 
         // Days to milliseconds; 7 days gives 604800000. The first firing waits one full interval.
-        long initial = 1000L * 60L * 60L * 24L * (long) notification.getDays();
+        long initial = AlarmManager.INTERVAL_DAY * notification.getDays();
 
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
         editor.putBoolean(NOTIFICATION_ENABLED, true);
@@ -82,7 +82,7 @@ public class NotificationHelper {
     private static void schedule(Context context, long initial, int intervalDays) {
 
         // Zero days gives a zero interval, which repeats the alarm as often as the system allows.
-        long interval = 1000L * 60L * 60L * 24L * (long) intervalDays;
+        long interval = AlarmManager.INTERVAL_DAY * intervalDays;
 
         Intent intent = new Intent(context, NotificationPublisher.class);
 
@@ -107,7 +107,7 @@ public class NotificationHelper {
             int interval = sharedPreferences.getInt(NOTIFICATION_INTERVAL, 7);
             // Default of one interval from now is used only if the enabled flag survived without a
             // start time.
-            long start = sharedPreferences.getLong(NOTIFICATION_START, System.currentTimeMillis() + 1000L * 60L * 60L * 24L * (long) interval);
+            long start = sharedPreferences.getLong(NOTIFICATION_START, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY * interval);
 
             // If the saved start has passed, the delay is negative and the alarm fires right away.
             NotificationHelper.schedule(context, start - System.currentTimeMillis(), interval);
