@@ -38,9 +38,9 @@ public class NotificationPublisher extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent sendIntent = new Intent(context, StartActivity.class);
-        // Request code 777 matches the notification id; FLAG_CANCEL_CURRENT replaces any earlier
+        // The request code is the notification id; FLAG_CANCEL_CURRENT replaces any earlier
         // intent for StartActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 777, sendIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, NotificationHelper.NOTIFICATION_ID, sendIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         Notification result = new NotificationCompat.Builder(context)
                 .setContentTitle(notification.getTitle())
@@ -53,7 +53,7 @@ public class NotificationPublisher extends BroadcastReceiver {
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .build();
 
-        // Fixed id 777 means each firing replaces the previous notification instead of stacking.
-        notificationManager.notify(777, result);
+        // A fixed id means each firing replaces the previous notification instead of stacking.
+        notificationManager.notify(NotificationHelper.NOTIFICATION_ID, result);
     }
 }

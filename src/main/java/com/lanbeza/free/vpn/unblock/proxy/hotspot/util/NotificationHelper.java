@@ -17,7 +17,7 @@ import com.lanbeza.free.vpn.unblock.proxy.hotspot.receivers.NotificationPublishe
  */
 public class NotificationHelper {
 
-    private static final int notificationId = 777;
+    public static final int NOTIFICATION_ID = 777;
     private static final String NOTIFICATION_ENABLED = "enabled";
     private static final String NOTIFICATION_START = "start";
     private static final String NOTIFICATION_INTERVAL = "interval";
@@ -39,7 +39,7 @@ public class NotificationHelper {
         Intent intent = new Intent(context, NotificationPublisher.class);
         // Must use the same request code and intent target as schedule so cancel matches that
         // alarm.
-        PendingIntent sender = PendingIntent.getBroadcast(context, notificationId, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, NOTIFICATION_ID, intent, 0);
 
         getAlarmManager(context).cancel(sender);
 
@@ -86,7 +86,7 @@ public class NotificationHelper {
 
         Intent intent = new Intent(context, NotificationPublisher.class);
 
-        PendingIntent sender = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent sender = PendingIntent.getBroadcast(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager alarmManager = getAlarmManager(context);
         // Cancel first so only one repeating alarm exists for this intent.
