@@ -114,8 +114,7 @@ public class AdsModule extends Module {
             }
         }
 
-        AdBomb bomb = new AdBomb(placement, adSpecs);
-        return bomb;
+        return new AdBomb(placement, adSpecs);
     }
 
     /**

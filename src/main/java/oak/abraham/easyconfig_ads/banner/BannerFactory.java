@@ -15,8 +15,6 @@ import oak.abraham.easyconfig_ads.AdSpec;
 
 public class BannerFactory {
     public static View getBanner(Context context, AdSpec spec) {
-        View view = null;
-
         AdView adView = null;
 
         // Draws 0..99, so a probability of 100 or more always shows and 0 or less never does.
@@ -33,7 +31,6 @@ public class BannerFactory {
             adView.loadAd();
         }
 
-        view = adView;
-        return view;
+        return adView;
     }
 }
