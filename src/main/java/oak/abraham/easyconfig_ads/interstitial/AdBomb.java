@@ -134,7 +134,7 @@ public class AdBomb {
     }
 
     private static AbstractInterstitialAd build(Context context, AdSpec spec) {
-        // Returns null for an unknown type; the switch covers every current enum value.
+        // Returns null for an unknown type; the conditions cover every current enum value.
         return spec.getType() == AdSpec.Type.FACEBOOK ? new FacebookInterstitialAd(context, spec.getAdUnitId()) :
                spec.getType() == AdSpec.Type.APPLOVIN ? new AppLovinInterstitialAd(context) :
                spec.getType() == AdSpec.Type.OGURY ? new OguryInterstitialAd(context) :
