@@ -88,7 +88,7 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
-    public void lauchVpnOpensTheSplashWithTheProfileInANewTask() {
+    public void launchVpnOpensTheSplashWithTheProfileInANewTask() {
         VpnProfile profile = new VpnProfile();
         new OnBootReceiver().launchVPN(profile, app());
 
